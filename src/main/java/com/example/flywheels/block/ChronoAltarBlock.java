@@ -175,7 +175,7 @@ public class ChronoAltarBlock extends class_2248 {
                 } else if (roll == 1) {
                     player.method_6092(new class_1293(ModEffects.OVERHEATED, 100, 0));
                     // The push points horizontally from the altar toward the player.
-                    player.method_6005(1.5, player.method_23317() - pos.method_10263(), player.method_23321() - pos.method_10260());
+                    player.method_6005(1.5, pos.method_10263() - player.method_23317(), pos.method_10260() - player.method_23321());
 
                     serverWorld.method_14199(ModParticles.STEAM_VENT, pos.method_10263() + 0.5, pos.method_10264() + 1.0, pos.method_10260() + 0.5, 40, 0.5, 0.5, 0.5, 0.2);
                     serverWorld.method_8396(null, pos, class_3417.field_15102, class_3419.field_15245, 1.5F, 0.5F);

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's WorldRenderer; not the real class.
+package net.minecraft;
+
+public class class_761 {
+    public static int method_23794(class_1937 world, class_2338 pos) {
+        return 0xF000F0;
+    }
+}
