@@ -73,9 +73,12 @@ class ChronoAltarBlockTest extends GameTest {
         useAltar(player);
         useAltar(player);
         assertTrue(lastMessage().endsWith("(100сек)"));
+        tick(1000);
+        useAltar(player);
+        assertTrue(lastMessage().endsWith("(50сек)"));
         Set<String> seen = new HashSet<>();
         for (int i = 0; i < 300 && seen.size() < 4; i++) {
-            for (long next = world.method_8510() + 2000; world.method_8510() < next; ) tick(1);
+            tick(2040);
             player.method_18800(0, 0, 0);
             int drops = all(class_1542.class).size();
             useAltar(player);

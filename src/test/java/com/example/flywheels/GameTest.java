@@ -30,7 +30,7 @@ abstract class GameTest {
 
     @AfterEach
     void thaw() {
-        while (TimeStopManager.isTimeStopped()) tick(1);
+        for (int i = 0; i < 100 && TimeStopManager.isTimeStopped(); i++) tick(1);
     }
 
     class_1308 mob(double x, double y, double z) {

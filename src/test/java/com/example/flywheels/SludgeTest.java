@@ -40,7 +40,8 @@ class SludgeTest extends GameTest {
     }
 
     @Test
-    void aThrownBombLandsAndLeavesOnePuddle() {
+    void aThrownBombLandsAndLeavesAPuddleThatSlowsAMobInIt() {
+        class_1308 mob = mob(2.5, 64, 0.5);
         class_1799 bombs = new class_1799(ModItems.CRUDE_SLUDGE_BOMB, 2);
         player.method_6122(class_1268.field_5808, bombs);
         ModItems.CRUDE_SLUDGE_BOMB.method_7836(world, player, class_1268.field_5808);
@@ -48,6 +49,7 @@ class SludgeTest extends GameTest {
         tick(3);
         assertTrue(all(CrudeSludgeBombEntity.class).isEmpty());
         assertEquals(1, all(SludgePuddleEntity.class).size());
+        assertTrue(mob.method_6059(class_1294.field_5909));
     }
 
     @Test

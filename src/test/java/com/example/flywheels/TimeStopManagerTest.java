@@ -57,7 +57,7 @@ class TimeStopManagerTest extends GameTest {
 
     @Test
     void theCasterItsProjectilesAndEntitiesOutsideTheRadiusMayMove() {
-        class_1308 near = mob(5, 64, 5);
+        class_1308 near = mob(6, 64, 6);
         TimeStopManager.startTimeStop(world, player.method_5667(), 40);
         assertTrue(TimeStopManager.canMove(player));
         assertTrue(TimeStopManager.canMove(new CrudeSludgeBombEntity(ModEntities.CRUDE_SLUDGE_BOMB, player, world)));
