@@ -73,6 +73,7 @@ class ChronoAltarBlockTest extends GameTest {
         useAltar(player);
         useAltar(player);
         assertTrue(lastMessage().endsWith("(100сек)"));
+        thaw();
         tick(1000);
         useAltar(player);
         assertTrue(lastMessage().endsWith("(50сек)"));
