@@ -118,7 +118,7 @@ public class ChronoAltarBlock extends class_2248 {
                 // found. The first three in list order are struck.
                 for (int i = 0; i < Math.min(3, mobs.size()); i++) {
                     class_1309 mob = mobs.get(i);
-                    class_1538 lightning = (class_1538) class_1299.field_6112.method_5883(serverWorld);
+                    class_1538 lightning = class_1299.field_6112.method_5883(serverWorld);
                     // Creation can return null, in which case that entity is skipped.
                     if (lightning != null) {
                         lightning.method_24203(mob.method_23317(), mob.method_23318(), mob.method_23321());
