@@ -51,10 +51,9 @@ public class CrudeSludgeBombEntity extends class_3857 implements class_3856 {
                     class_3417.field_21074, class_3419.field_15254, 1.2f, 0.6f);
 
             // Server-side particle explosion
-            if (world instanceof class_3218) {
+            if (world instanceof class_3218 serverWorld) {
                 // The particle burst needs the server world type. Sounds and the puddle do not
-                // depend on this cast.
-                class_3218 serverWorld = (class_3218) world;
+                // depend on this check.
                 serverWorld.method_14199(class_2398.field_11233, 
                         this.method_23317(), this.method_23318() + 0.1, this.method_23321(), 35, 0.6, 0.3, 0.6, 0.1);
                 serverWorld.method_14199(class_2398.field_22247, 

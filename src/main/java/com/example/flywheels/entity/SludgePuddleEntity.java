@@ -52,8 +52,7 @@ public class SludgePuddleEntity extends class_1297 {
                 this.method_37908().method_43128(null, this.method_23317(), this.method_23318(), this.method_23321(), 
                         class_3417.field_15013, class_3419.field_15245, 1.2f, 0.8f);
 
-                if (this.method_37908() instanceof class_3218) {
-                    class_3218 serverWorld = (class_3218) this.method_37908();
+                if (this.method_37908() instanceof class_3218 serverWorld) {
                     serverWorld.method_14199(class_2398.field_11240, 
                             this.method_23317(), this.method_23318() + 0.2, this.method_23321(), 35, 1.2, 0.2, 1.2, 0.1);
                     serverWorld.method_14199(class_2398.field_11239, 
